@@ -1,0 +1,622 @@
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.InputStreamReader;
+
+import javax.swing.JFileChooser;
+
+/**
+ * Console menus for checking the .dat files found in a chosen directory.
+ */
+public class TestConnect{
+    
+    // For assistant that remembers the previous directory
+    private static String home = System.getProperty("user.home") + "/";
+
+    // The Choosing Assistant
+    public static File chooser(){
+        // The dialog opens in the directory stored on the first line of .currentTesterSD.txt in
+        // the home folder. It falls back to the default start directory if that file is missing or
+        // cannot be read.
+        JFileChooser chrd;
+        File dire = new File(home + ".currentTesterSD.txt");
+        File file = null;
+        if (dire.exists()) {
+            try {
+                BufferedReader br = new BufferedReader(new FileReader(dire));
+                String dirloc = br.readLine();
+                chrd = new JFileChooser(dirloc);
+            } catch (Exception e) {
+                chrd = new JFileChooser();
+            }
+        } else {
+            chrd = new JFileChooser();
+        }
+        chrd.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+        chrd.setDialogTitle("Choose a folder containg current .dat files");
+        boolean error = true;
+        while (error) {
+            error = false;
+            chrd.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+            // Cancelling sets error, so the dialog is shown again on the next pass.
+            int state = chrd.showOpenDialog(null);
+            if (state == JFileChooser.CANCEL_OPTION) {
+                error = true;
+            }
+            file = chrd.getSelectedFile();
+            // The chooser is rebuilt at the selection so that a repeated dialog starts where the
+            // user last was.
+            chrd = new JFileChooser(file);
+            File toKill = new File(home + ".currentTesterSD.txt");
+            if (toKill.exists()) {
+                toKill.delete();
+            }
+            // Saving the chosen path lets the next run, and option 10, open in the same place. A
+            // failed write is ignored and only loses that memory.
+            try {
+                File messageFiles = new File(home + ".currentTesterSD.txt");
+                FileWriter gritty = new FileWriter(messageFiles);
+                gritty.write(file.getPath());
+                gritty.close();
+            } catch (Exception e) {
+            }
+        }
+        return file;
+    }
+    
+    /**
+     * Menu for the newer data format. It starts with config boot limits of 55-67 and IceBoot
+     * limits of 71-84. Option 11 switches to poleII, which handles the same data type with South
+     * Pole limits and print methods.
+     */
+    public static void madisonII(File f){
+        ProgramFunctionsII rata = new ProgramFunctionsII(f);
+        rata.setMaxC(67);
+        rata.setMinC(55);
+        rata.setMaxI(84);
+        rata.setMinI(71);
+        BufferedReader brr = new BufferedReader(new InputStreamReader(System.in));
+        String choice = null;
+        int opth;
+        while (true) {
+            System.out.println("     |------ FAT ------|");
+            System.out.println(" 1)  Print Information Grid");
+            System.out.println(" 2)  View All Errors");
+            System.out.println(" 3)  View All Not Communicating Errors");
+            System.out.println(" 4)  View Config Boot Not Communicating Errors");
+            System.out.println(" 5)  View IceBoot Not Communicating Errors");
+            System.out.println(" 6)  View Possible Operator Errors");
+            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + rata.getMinC() + "-" + rata.getMaxC() + " I:" + rata.getMinI() + "-" + rata.getMaxI());
+            System.out.println(" 8)  View High Current Non Communicating DOMS");
+            System.out.println(" 9)  View Half Communicating Connections");
+            System.out.println("10)  Read New Directory");
+            System.out.println("11)  Change Location of Data");
+            System.out.println("12)  Print Information Grid with HUB Errors (large wait time)");
+            System.out.println("13)  Print Possible HUB Errors");
+            System.out.println("14)  Set New Voltage Error Cut Offs");
+            System.out.println(" 0)  Quit");
+            int in = -1;
+            boolean repeat = true;
+            // Keeps reading until the line parses as an integer from 0 to 14, or as 1337. A line
+            // that fails to parse prints "What?" and, because in is still -1, also prints the
+            // invalid-input message.
+            while (repeat) {
+                try {
+                    choice = brr.readLine();
+                    repeat = false;
+                    in = Integer.parseInt(choice);
+                } catch (Exception e) {
+                    System.out.println("What?");
+                    repeat = true;
+                }
+                // 1337 is accepted on purpose even though it is not listed. It selects the case
+                // that prints the credit text.
+                if (in < 0 || (in > 14 && in != 1337)) {
+                    System.out.println("Invalid Input, Please Try Again:");
+                    repeat = true;
+                }
+            }
+            opth = in;
+            switch (opth) {
+                case 1:
+                    try{rata.printGridRedux();}catch(Exception e){}
+                break;
+                case 2:
+                    // All five checks share one try. An exception in any of them skips every check
+                    // after it.
+                    try{rata.printNotCom();rata.printOppError();
+                rata.printNotVoltageError();rata.printVoltageError();rata.printHalfVoltageError();}catch(Exception e){}
+                break;
+                case 3:
+                    try{rata.printNotCom();}catch(Exception e){}
+                break;
+                case 4:
+                    try{rata.printConfigNotCom();}catch(Exception e){}
+                break;
+                case 5:
+                    try{rata.printIceNotCom();}catch(Exception e){}
+                break;
+                case 6:
+                    try{rata.printOppError();}catch(Exception e){}
+                break;
+                case 7:
+                    try{rata.printVoltageError();}catch(Exception e){}
+                break;
+                case 8:
+                    try{rata.printNotVoltageError();}catch(Exception e){}
+                break;
+                case 9:
+                    try{rata.printHalfVoltageError();}catch(Exception e){}
+                break;
+                // If choosing or loading the new directory throws, rata keeps the previous
+                // directory's data. The menu's limits also go back to the ProgramFunctionsII
+                // defaults, because the new object does not receive the values set here.
+                case 10:
+                    try{ 
+                        f = chooser();
+                        rata = new ProgramFunctionsII(f);
+                    }catch(Exception e){}
+                    // Removes .currentTesterNC.txt from the home folder whenever the current
+                    // directory exists.
+                    File dirloc = new File(home + ".currentTesterNC.txt"); 
+                    if(f.exists()) dirloc.delete();
+                break;
+                // Moves to the other site's menu as a nested call on the same directory. That menu
+                // applies its own starting limits and ignores any values set here.
+                case 11:
+                    poleII(f);
+                    rata.printGridHubRedux();
+                break;
+                case 1337:
+                    System.out.println("Programmed by Alex Rowan\n Sometime in May");
+                break;
+                // System.exit does not return, so control never reaches case 12 from here.
+                case 0:
+                System.exit(0);
+                case 12:
+                    rata.printGridHubRedux();
+                break;
+                case 13:
+                    // Any exception from the hub scan is reported as "No Hub Errors".
+                    try{rata.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
+                break;
+                case 14:
+                    // Values are read in the order shown: config min, config max, IceBoot min,
+                    // IceBoot max. No check is made that min is at most max.
+                    try{
+                        System.out.println("Set Config Boot Min: ");
+                        rata.setMinC(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set Config Boot Max: ");
+                        rata.setMaxC(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set IceBoot Min: ");
+                        rata.setMinI(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set IceBoot Max: ");
+                        rata.setMaxI(Integer.parseInt(brr.readLine()));
+                    }catch(Exception e){System.out.println("Error, Setting back to Defaults");
+                        rata.setMaxC(65);
+                        rata.setMinC(55);
+                        rata.setMaxI(78);
+                        rata.setMinI(71);
+                    }
+                break;
+            }
+        }
+    }
+    
+    /**
+     * Same menu as madisonII, but it reads the older format through ProgramFunctions. Option 11
+     * switches to pole.
+     */
+    public static void madison(File f){
+        ProgramFunctions rata = new ProgramFunctions(f);
+        rata.setMaxC(67);
+        rata.setMinC(55);
+        rata.setMaxI(84);
+        rata.setMinI(71);
+        BufferedReader brr = new BufferedReader(new InputStreamReader(System.in));
+        String choice = null;
+        int opth;
+        while (true) {
+            System.out.println("     |------ FAT ------|");
+            System.out.println(" 1)  Print Information Grid");
+            System.out.println(" 2)  View All Errors");
+            System.out.println(" 3)  View All Not Communicating Errors");
+            System.out.println(" 4)  View Config Boot Not Communicating Errors");
+            System.out.println(" 5)  View IceBoot Not Communicating Errors");
+            System.out.println(" 6)  View Possible Operator Errors");
+            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + rata.getMinC() + "-" + rata.getMaxC() + " I:" + rata.getMinI() + "-" + rata.getMaxI());
+            System.out.println(" 8)  View High Current Non Communicating DOMS");
+            System.out.println(" 9)  View Half Communicating Connections");
+            System.out.println("10)  Read New Directory");
+            System.out.println("11)  Change Location of Data");
+            System.out.println("12)  Print Information Grid with HUB Errors (large wait time)");
+            System.out.println("13)  Print Possible HUB Errors");
+            System.out.println("14)  Set New Voltage Error Cut Offs");
+            System.out.println(" 0)  Quit");
+            int in = -1;
+            boolean repeat = true;
+            while (repeat) {
+                try {
+                    choice = brr.readLine();
+                    repeat = false;
+                    in = Integer.parseInt(choice);
+                } catch (Exception e) {
+                    System.out.println("What?");
+                    repeat = true;
+                }
+                if (in < 0 || (in > 14 && in != 1337)) {
+                    System.out.println("Invalid Input, Please Try Again:");
+                    repeat = true;
+                }
+            }
+            opth = in;
+            switch (opth) {
+                case 1:
+                    try{rata.printGridRedux();}catch(Exception e){}
+                break;
+                case 2:
+                    // Same five checks in one try. The first exception skips the checks that
+                    // follow it.
+                    try{rata.printNotCom();rata.printOppError();
+                rata.printNotVoltageError();rata.printVoltageError();rata.printHalfVoltageError();}catch(Exception e){}
+                break;
+                case 3:
+                    try{rata.printNotCom();}catch(Exception e){}
+                break;
+                case 4:
+                    try{rata.printConfigNotCom();}catch(Exception e){}
+                break;
+                case 5:
+                    try{rata.printIceNotCom();}catch(Exception e){}
+                break;
+                case 6:
+                    try{rata.printOppError();}catch(Exception e){}
+                break;
+                case 7:
+                    try{rata.printVoltageError();}catch(Exception e){}
+                break;
+                case 8:
+                    try{rata.printNotVoltageError();}catch(Exception e){}
+                break;
+                case 9:
+                    try{rata.printHalfVoltageError();}catch(Exception e){}
+                break;
+                // On a failed choose, rata keeps the old directory's data. A new ProgramFunctions
+                // starts from its own limits, not the ones set in this menu.
+                case 10:
+                    try{ 
+                        f = chooser();
+                        rata = new ProgramFunctions(f);
+                    }catch(Exception e){}
+                    File dirloc = new File(home + ".currentTesterNC.txt"); 
+                    if(f.exists()) dirloc.delete();
+                break;
+                // Moves to the old-format South Pole menu as a nested call on the same directory.
+                // That menu's own starting limits apply.
+                case 11:
+                    pole(f);
+                    rata.printGridHubRedux();
+                break;
+                
+                case 1337:
+                    System.out.println("Programmed by Alex Rowan\n Sometime in May");
+                break;
+                case 0:
+                System.exit(0);
+                case 12:
+                    rata.printGridHubRedux();
+                break;
+                case 13:
+                    try{rata.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
+                break;
+                case 14:
+                    try{
+                        System.out.println("Set Config Boot Min: ");
+                        rata.setMinC(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set Config Boot Max: ");
+                        rata.setMaxC(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set IceBoot Min: ");
+                        rata.setMinI(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set IceBoot Max: ");
+                        rata.setMaxI(Integer.parseInt(brr.readLine()));
+                    }catch(Exception e){System.out.println("Error, Setting back to Defaults");
+                        rata.setMaxC(65);
+                        rata.setMinC(55);
+                        rata.setMaxI(78);
+                        rata.setMinI(71);
+                    }
+                break;
+            }
+        }
+    }
+    
+    /**
+     * South Pole menu for the newer format. It starts with config boot limits of 56-65 and IceBoot
+     * limits of 71-78. Options 1, 2, 7 and 12 use the South variants of the grid and voltage
+     * checks.
+     */
+    public static void poleII(File f){
+        ProgramFunctionsII rata = new ProgramFunctionsII(f);
+        rata.setMaxC(65);
+        rata.setMinC(56);
+        rata.setMaxI(78);
+        rata.setMinI(71);
+        BufferedReader brr = new BufferedReader(new InputStreamReader(System.in));
+        String choice = null;
+        int opth;
+        while (true) {
+            System.out.println(" |---South Pole---|");
+            System.out.println(" 1)  Print Information Grid");
+            System.out.println(" 2)  View All Errors");
+            System.out.println(" 3)  View All Not Communicating Errors");
+            System.out.println(" 4)  View Config Boot Not Communicating Errors");
+            System.out.println(" 5)  View IceBoot Not Communicating Errors");
+            System.out.println(" 6)  View Possible Operator Errors");
+            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + rata.getMinC() + "-" + rata.getMaxC() + " I:" + rata.getMinI() + "-" + rata.getMaxI());
+            System.out.println(" 8)  View High Current Non Communicating DOMS");
+            System.out.println(" 9)  View Half Communicating Connections");
+            System.out.println("10)  Read New Directory");
+            System.out.println("11)  Change Location of Data");
+            System.out.println("12)  Print Information Grid with HUB Errors (large wait time)");
+            System.out.println("13)  Print Possible HUB Errors");
+            System.out.println("14)  Set New Voltage Error Cut Offs");
+            System.out.println(" 0)  Quit");
+            int in = -1;
+            boolean repeat = true;
+            while (repeat) {
+                try {
+                    choice = brr.readLine();
+                    repeat = false;
+                    in = Integer.parseInt(choice);
+                } catch (Exception e) {
+                    System.out.println("What?");
+                    repeat = true;
+                }
+                // Accepts 0-14 and 1337. Listing 11 separately adds nothing, because it already
+                // falls within 0-14.
+                if (in < 0 || (in > 14 && in != 1337&& in != 11)) {
+                    System.out.println("Invalid Input, Please Try Again:");
+                    repeat = true;
+                }
+            }
+            opth = in;
+            switch (opth) {
+                case 1:
+                    try{rata.printGridReduxSouth();}catch(Exception e){}
+                break;
+                case 2:
+                    // The South voltage check replaces the standard one here. One exception skips
+                    // the checks after it.
+                    try{rata.printNotCom();rata.printOppError();
+                rata.printNotVoltageError();rata.printVoltageErrorSouth();rata.printHalfVoltageError();}catch(Exception e){}
+                break;
+                case 3:
+                    try{rata.printNotCom();}catch(Exception e){}
+                break;
+                case 4:
+                    try{rata.printConfigNotCom();}catch(Exception e){}
+                break;
+                case 5:
+                    try{rata.printIceNotCom();}catch(Exception e){}
+                break;
+                case 6:
+                    try{rata.printOppError();}catch(Exception e){}
+                break;
+                case 7:
+                    try{rata.printVoltageErrorSouth();}catch(Exception e){}
+                break;
+                case 8:
+                    try{rata.printNotVoltageError();}catch(Exception e){}
+                break;
+                case 9:
+                    try{rata.printHalfVoltageError();}catch(Exception e){}
+                break;
+                case 10:
+                    try{ 
+                        f = chooser();
+                        rata = new ProgramFunctionsII(f);
+                    }catch(Exception e){}
+                    File dirloc = new File(home + ".currentTesterNC.txt"); 
+                    if(f.exists()) dirloc.delete();
+                break;
+                // Moves back to the new-format standard menu as a nested call. That menu starts
+                // again at 55-67 and 71-84.
+                case 11:
+                    madisonII(f);
+                    rata.printGridHubReduxSouth();
+                break;
+                case 1337:
+                    System.out.println("Programmed by Alex Rowan\n Sometime in May");
+                break;
+                case 0:
+                System.exit(0);
+                case 12:
+                    rata.printGridHubReduxSouth();
+                break;
+                case 13:
+                    try{rata.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
+                break;
+                case 14:
+                    try{
+                        System.out.println("Set Config Boot Min: ");
+                        rata.setMinC(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set Config Boot Max: ");
+                        rata.setMaxC(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set IceBoot Min: ");
+                        rata.setMinI(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set IceBoot Max: ");
+                        rata.setMaxI(Integer.parseInt(brr.readLine()));
+                    }catch(Exception e){System.out.println("Error, Setting back to Defaults");
+                        rata.setMaxC(65);
+                        rata.setMinC(55);
+                        rata.setMaxI(78);
+                        rata.setMinI(71);
+                    }
+                break;
+               
+            }
+        }
+    }
+    
+    /**
+     * South Pole menu for the older format through ProgramFunctions. It uses the same limits and
+     * South variants as poleII.
+     */
+    public static void pole(File f){
+        ProgramFunctions rata = new ProgramFunctions(f);
+        rata.setMaxC(65);
+        rata.setMinC(56);
+        rata.setMaxI(78);
+        rata.setMinI(71);
+        BufferedReader brr = new BufferedReader(new InputStreamReader(System.in));
+        String choice = null;
+        int opth;
+        while (true) {
+            System.out.println(" |---South Pole---|");
+            System.out.println(" 1)  Print Information Grid");
+            System.out.println(" 2)  View All Errors");
+            System.out.println(" 3)  View All Not Communicating Errors");
+            System.out.println(" 4)  View Config Boot Not Communicating Errors");
+            System.out.println(" 5)  View IceBoot Not Communicating Errors");
+            System.out.println(" 6)  View Possible Operator Errors");
+            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + rata.getMinC() + "-" + rata.getMaxC() + " I:" + rata.getMinI() + "-" + rata.getMaxI());
+            System.out.println(" 8)  View High Current Non Communicating DOMS");
+            System.out.println(" 9)  View Half Communicating Connections");
+            System.out.println("10)  Read New Directory");
+            System.out.println("11)  Change Location of Data");
+            System.out.println("12)  Print Information Grid with HUB Errors (large wait time)");
+            System.out.println("13)  Print Possible HUB Errors");
+            System.out.println("14)  Set New Voltage Error Cut Offs");
+            System.out.println(" 0)  Quit");
+            int in = -1;
+            boolean repeat = true;
+            while (repeat) {
+                try {
+                    choice = brr.readLine();
+                    repeat = false;
+                    in = Integer.parseInt(choice);
+                } catch (Exception e) {
+                    System.out.println("What?");
+                    repeat = true;
+                }
+                if (in < 0 || (in > 14 && in != 1337&& in != 11)) {
+                    System.out.println("Invalid Input, Please Try Again:");
+                    repeat = true;
+                }
+            }
+            opth = in;
+            switch (opth) {
+                case 1:
+                    try{rata.printGridReduxSouth();}catch(Exception e){}
+                break;
+                case 2:
+                    try{rata.printNotCom();rata.printOppError();
+                rata.printNotVoltageError();rata.printVoltageErrorSouth();rata.printHalfVoltageError();}catch(Exception e){}
+                break;
+                case 3:
+                    try{rata.printNotCom();}catch(Exception e){}
+                break;
+                case 4:
+                    try{rata.printConfigNotCom();}catch(Exception e){}
+                break;
+                case 5:
+                    try{rata.printIceNotCom();}catch(Exception e){}
+                break;
+                case 6:
+                    try{rata.printOppError();}catch(Exception e){}
+                break;
+                case 7:
+                    try{rata.printVoltageErrorSouth();}catch(Exception e){}
+                break;
+                case 8:
+                    try{rata.printNotVoltageError();}catch(Exception e){}
+                break;
+                case 9:
+                    try{rata.printHalfVoltageError();}catch(Exception e){}
+                break;
+                case 10:
+                    try{ 
+                        f = chooser();
+                        rata = new ProgramFunctions(f);
+                    }catch(Exception e){}
+                    File dirloc = new File(home + ".currentTesterNC.txt"); 
+                    if(f.exists()) dirloc.delete();
+                break;
+                // Moves to the old-format standard menu as a nested call. That menu starts again
+                // at 55-67 and 71-84.
+                case 11:
+                    madison(f);
+                    rata.printGridHubReduxSouth();
+                break;
+                case 1337:
+                    System.out.println("Programmed by Alex Rowan\n Sometime in May");
+                break;
+                case 0:
+                System.exit(0);
+                case 12:
+                    rata.printGridHubReduxSouth();
+                break;
+                case 13:
+                    try{rata.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
+                break;
+                case 14:
+                    try{
+                        System.out.println("Set Config Boot Min: ");
+                        rata.setMinC(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set Config Boot Max: ");
+                        rata.setMaxC(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set IceBoot Min: ");
+                        rata.setMinI(Integer.parseInt(brr.readLine()));
+                        System.out.println("Set IceBoot Max: ");
+                        rata.setMaxI(Integer.parseInt(brr.readLine()));
+                    }catch(Exception e){System.out.println("Error, Setting back to Defaults");
+                        rata.setMaxC(65);
+                        rata.setMinC(55);
+                        rata.setMaxI(78);
+                        rata.setMinI(71);
+                    }
+                break;
+               
+            }
+        }
+    }
+    
+    /**
+     * Returns true for the newer data layout and false for the older one. The choice rests on the
+     * first line of one file.
+     */
+    public static boolean dataType(File flr){
+        boolean donglecontrol = true;
+        File[] getIn = flr.listFiles();
+        File def = null;
+        String st = null;
+        // Only the first entry returned by listFiles is inspected. File.listFiles gives no
+        // ordering guarantee, so every .dat file in the directory is expected to share one format.
+        try{def = getIn[0];
+            BufferedReader bfr = new BufferedReader(new FileReader(def));
+            st = bfr.readLine();
+        }catch(Exception e){System.out.println("Error Early On Creating Buffered Reader, Possible Directory Error");}
+        int ipx=32;
+        // The first line of the first listed entry must reach index 120. An empty or unreadable
+        // directory leaves st null, and charAt then throws, so such a directory is also treated as
+        // the older format.
+        try{st.charAt(120);}catch(Exception e){donglecontrol = false;} // a first line shorter than 121 characters means old data
+        return donglecontrol;
+    }
+    
+    public static void main(String[] args){
+        File f = null;
+        boolean os = true;
+        // "-d <dir>" supplies the directory and skips the dialog. If -d appears more than once,
+        // the last one wins.
+        for(int i=0;i<args.length;i++){if(args[i].equalsIgnoreCase("-d")){f = new File(args[i+1]); os = false;}}
+        if (os) f = chooser();
+        // The directory's format picks the first menu. New data goes to madisonII with
+        // ProgramFunctionsII, and old data goes to madison with ProgramFunctions.
+        if (dataType(f)){
+            System.out.println("Congrats! You are Using New Data");
+            madisonII(f);
+        } else madison(f);
+    }
+}
