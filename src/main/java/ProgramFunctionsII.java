@@ -223,9 +223,8 @@ public int getMinC(){return minC;}
     for (int j = 0;j < 4; j++){
      String fileName = formatter.format(10*i+j)+".dat";
      for (int k = 0;k < files.length; k++){
-      // Matching here is case-sensitive, unlike the constructor. A file kept as "05.DAT" is in
-      // files but gets no row in this grid.
-      if (files[k].getName().equals(fileName)){
+      // Matching ignores case, as in the constructor, so a file kept as "01.DAT" gets a row too.
+      if (files[k].getName().equalsIgnoreCase(fileName)){
        OppErrorII oppError = new OppErrorII(files[k]);
        ConfigOKCounterII configOK = new ConfigOKCounterII(files[k]);
        ConfigBadCounterII configBad = new ConfigBadCounterII(files[k]);
@@ -330,7 +329,7 @@ public int getMinC(){return minC;}
     for (int j = 0;j < 4; j++){
      String fileName = formatter.format(10*i+j)+".dat";
      for (int k = 0;k < files.length; k++){
-      if (files[k].getName().equals(fileName)){
+      if (files[k].getName().equalsIgnoreCase(fileName)){
        OppErrorII oppError = new OppErrorII(files[k]);
        ConfigOKCounterII configOK = new ConfigOKCounterII(files[k]);
        ConfigBadCounterII configBad = new ConfigBadCounterII(files[k]);
@@ -419,8 +418,8 @@ public int getMinC(){return minC;}
           String fileName = formatter.format(10 * i + j) + ".dat";
           for (int k = 0; k < files.length; k++)
           {
-            // Matching is case-sensitive here, so only names exactly like "05.dat" get a row.
-            if (files[k].getName().equals(fileName))
+            // Matching ignores case, so "01.DAT" gets a row as "01.dat" does.
+            if (files[k].getName().equalsIgnoreCase(fileName))
             {
               String prepend = "  " + fileName.substring(0, 2) + ":"; // file name of current data set
 
@@ -517,7 +516,7 @@ public int getMinC(){return minC;}
     String fileName = formatter.format(10*i+j)+".dat";
      for (int k = 0;k < files.length; k++)
       {
-      if (files[k].getName().equals(fileName))
+      if (files[k].getName().equalsIgnoreCase(fileName))
        {
         String prepend = "  "+fileName.substring(0,2)+":";              // file name of current data set
 

@@ -14,6 +14,9 @@ public class TestConnect{
     // For assistant that remembers the previous directory
     private static String home = System.getProperty("user.home") + "/";
 
+    // One reader for every menu, so a nested menu gets the lines the outer one has read ahead
+    private static BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+
     // The Choosing Assistant
     public static File chooser(){
         // The dialog opens in the directory stored on the first line of .currentTesterSD.txt in
@@ -23,8 +26,7 @@ public class TestConnect{
         File dire = new File(home + ".currentTesterSD.txt");
         File file = null;
         if (dire.exists()) {
-            try {
-                BufferedReader br = new BufferedReader(new FileReader(dire));
+            try (BufferedReader br = new BufferedReader(new FileReader(dire))) {
                 String dirloc = br.readLine();
                 chrd = new JFileChooser(dirloc);
             } catch (Exception e) {
@@ -45,6 +47,8 @@ public class TestConnect{
                 error = true;
             }
             file = chrd.getSelectedFile();
+            // A cancel with nothing selected leaves the saved path as it is.
+            if (file == null) continue;
             // The chooser is rebuilt at the selection so that a repeated dialog starts where the
             // user last was.
             chrd = new JFileChooser(file);
@@ -54,11 +58,9 @@ public class TestConnect{
             }
             // Saving the chosen path lets the next run, and option 10, open in the same place. A
             // failed write is ignored and only loses that memory.
-            try {
-                File messageFiles = new File(home + ".currentTesterSD.txt");
-                FileWriter gritty = new FileWriter(messageFiles);
+            File messageFiles = new File(home + ".currentTesterSD.txt");
+            try (FileWriter gritty = new FileWriter(messageFiles)) {
                 gritty.write(file.getPath());
-                gritty.close();
             } catch (Exception e) {
             }
         }
@@ -76,7 +78,7 @@ public class TestConnect{
         rata.setMinC(55);
         rata.setMaxI(84);
         rata.setMinI(71);
-        BufferedReader brr = new BufferedReader(new InputStreamReader(System.in));
+        BufferedReader brr = console;
         String choice = null;
         int opth;
         while (true) {
@@ -100,10 +102,11 @@ public class TestConnect{
             boolean repeat = true;
             // Keeps reading until the line parses as an integer from 0 to 14, or as 1337. A line
             // that fails to parse prints "What?" and, because in is still -1, also prints the
-            // invalid-input message.
+            // invalid-input message. The end of input quits, as 0 does.
             while (repeat) {
                 try {
                     choice = brr.readLine();
+                    if (choice == null) System.exit(0);
                     repeat = false;
                     in = Integer.parseInt(choice);
                 } catch (Exception e) {
@@ -214,7 +217,7 @@ public class TestConnect{
         rata.setMinC(55);
         rata.setMaxI(84);
         rata.setMinI(71);
-        BufferedReader brr = new BufferedReader(new InputStreamReader(System.in));
+        BufferedReader brr = console;
         String choice = null;
         int opth;
         while (true) {
@@ -239,6 +242,7 @@ public class TestConnect{
             while (repeat) {
                 try {
                     choice = brr.readLine();
+                    if (choice == null) System.exit(0);
                     repeat = false;
                     in = Integer.parseInt(choice);
                 } catch (Exception e) {
@@ -342,7 +346,7 @@ public class TestConnect{
         rata.setMinC(56);
         rata.setMaxI(78);
         rata.setMinI(71);
-        BufferedReader brr = new BufferedReader(new InputStreamReader(System.in));
+        BufferedReader brr = console;
         String choice = null;
         int opth;
         while (true) {
@@ -367,6 +371,7 @@ public class TestConnect{
             while (repeat) {
                 try {
                     choice = brr.readLine();
+                    if (choice == null) System.exit(0);
                     repeat = false;
                     in = Integer.parseInt(choice);
                 } catch (Exception e) {
@@ -469,7 +474,7 @@ public class TestConnect{
         rata.setMinC(56);
         rata.setMaxI(78);
         rata.setMinI(71);
-        BufferedReader brr = new BufferedReader(new InputStreamReader(System.in));
+        BufferedReader brr = console;
         String choice = null;
         int opth;
         while (true) {
@@ -494,6 +499,7 @@ public class TestConnect{
             while (repeat) {
                 try {
                     choice = brr.readLine();
+                    if (choice == null) System.exit(0);
                     repeat = false;
                     in = Integer.parseInt(choice);
                 } catch (Exception e) {
@@ -588,17 +594,18 @@ public class TestConnect{
      */
     public static boolean dataType(File flr){
         boolean donglecontrol = true;
-        File[] getIn = flr.listFiles();
+        File[] getIn = null;
         File def = null;
         String st = null;
-        // Only the first entry returned by listFiles is inspected. File.listFiles gives no
-        // ordering guarantee, so every .dat file in the directory is expected to share one format.
-        try{def = getIn[0];
+        // Only the first numbered .dat file, in the order ProgramFunctionsII sorts them, is
+        // inspected, so every .dat file in the directory is expected to share one format.
+        try{getIn = new ProgramFunctionsII(flr).files; def = getIn[0];
             BufferedReader bfr = new BufferedReader(new FileReader(def));
             st = bfr.readLine();
+            bfr.close();
         }catch(Exception e){System.out.println("Error Early On Creating Buffered Reader, Possible Directory Error");}
         int ipx=32;
-        // The first line of the first listed entry must reach index 120. An empty or unreadable
+        // The first line of the first .dat file must reach index 120. An empty or unreadable
         // directory leaves st null, and charAt then throws, so such a directory is also treated as
         // the older format.
         try{st.charAt(120);}catch(Exception e){donglecontrol = false;} // a first line shorter than 121 characters means old data
@@ -609,8 +616,8 @@ public class TestConnect{
         File f = null;
         boolean os = true;
         // "-d <dir>" supplies the directory and skips the dialog. If -d appears more than once,
-        // the last one wins.
-        for(int i=0;i<args.length;i++){if(args[i].equalsIgnoreCase("-d")){f = new File(args[i+1]); os = false;}}
+        // the last one wins; a -d with nothing after it is ignored.
+        for(int i=0;i<args.length;i++){if(args[i].equalsIgnoreCase("-d") && i+1<args.length){f = new File(args[i+1]); os = false;}}
         if (os) f = chooser();
         // The directory's format picks the first menu. New data goes to madisonII with
         // ProgramFunctionsII, and old data goes to madison with ProgramFunctions.
