@@ -594,12 +594,11 @@ public class TestConnect{
      */
     public static boolean dataType(File flr){
         boolean donglecontrol = true;
-        File[] getIn = null;
         File def = null;
         String st = null;
         // Only the first numbered .dat file, in the order ProgramFunctionsII sorts them, is
         // inspected, so every .dat file in the directory is expected to share one format.
-        try{getIn = new ProgramFunctionsII(flr).files; def = getIn[0];
+        try{def = new ProgramFunctionsII(flr).files[0];
             BufferedReader bfr = new BufferedReader(new FileReader(def));
             st = bfr.readLine();
             bfr.close();
