@@ -22,45 +22,43 @@ public class TestConnect{
         // The dialog opens in the directory stored on the first line of .currentTesterSD.txt in
         // the home folder. It falls back to the default start directory if that file is missing or
         // cannot be read.
-        JFileChooser chrd;
-        File dire = new File(home + ".currentTesterSD.txt");
+        JFileChooser fileChooser;
+        File savedPath = new File(home + ".currentTesterSD.txt");
         File file = null;
-        if (dire.exists()) {
-            try (BufferedReader br = new BufferedReader(new FileReader(dire))) {
-                String dirloc = br.readLine();
-                chrd = new JFileChooser(dirloc);
+        if (savedPath.exists()) {
+            try (BufferedReader br = new BufferedReader(new FileReader(savedPath))) {
+                String savedDir = br.readLine();
+                fileChooser = new JFileChooser(savedDir);
             } catch (Exception e) {
-                chrd = new JFileChooser();
+                fileChooser = new JFileChooser();
             }
         } else {
-            chrd = new JFileChooser();
+            fileChooser = new JFileChooser();
         }
-        chrd.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-        chrd.setDialogTitle("Choose a folder containg current .dat files");
-        boolean error = true;
-        while (error) {
-            error = false;
-            chrd.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-            // Cancelling sets error, so the dialog is shown again on the next pass.
-            int state = chrd.showOpenDialog(null);
+        fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+        fileChooser.setDialogTitle("Choose a folder containg current .dat files");
+        boolean cancelled = true;
+        while (cancelled) {
+            cancelled = false;
+            fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+            // A cancel shows the dialog again on the next pass.
+            int state = fileChooser.showOpenDialog(null);
             if (state == JFileChooser.CANCEL_OPTION) {
-                error = true;
+                cancelled = true;
             }
-            file = chrd.getSelectedFile();
+            file = fileChooser.getSelectedFile();
             // A cancel with nothing selected leaves the saved path as it is.
             if (file == null) continue;
             // The chooser is rebuilt at the selection so that a repeated dialog starts where the
             // user last was.
-            chrd = new JFileChooser(file);
-            File toKill = new File(home + ".currentTesterSD.txt");
-            if (toKill.exists()) {
-                toKill.delete();
+            fileChooser = new JFileChooser(file);
+            if (savedPath.exists()) {
+                savedPath.delete();
             }
             // Saving the chosen path lets the next run, and option 10, open in the same place. A
             // failed write is ignored and only loses that memory.
-            File messageFiles = new File(home + ".currentTesterSD.txt");
-            try (FileWriter gritty = new FileWriter(messageFiles)) {
-                gritty.write(file.getPath());
+            try (FileWriter writer = new FileWriter(savedPath)) {
+                writer.write(file.getPath());
             } catch (Exception e) {
             }
         }
