@@ -76,9 +76,7 @@ public class TestConnect{
         rata.setMinC(55);
         rata.setMaxI(84);
         rata.setMinI(71);
-        BufferedReader brr = console;
         String choice = null;
-        int opth;
         while (true) {
             System.out.println("     |------ FAT ------|");
             System.out.println(" 1)  Print Information Grid");
@@ -103,7 +101,7 @@ public class TestConnect{
             // invalid-input message. The end of input quits, as 0 does.
             while (repeat) {
                 try {
-                    choice = brr.readLine();
+                    choice = console.readLine();
                     if (choice == null) System.exit(0);
                     repeat = false;
                     in = Integer.parseInt(choice);
@@ -118,8 +116,7 @@ public class TestConnect{
                     repeat = true;
                 }
             }
-            opth = in;
-            switch (opth) {
+            switch (in) {
                 case 1:
                     try{rata.printGridRedux();}catch(Exception e){}
                 break;
@@ -187,13 +184,13 @@ public class TestConnect{
                     // IceBoot max. No check is made that min is at most max.
                     try{
                         System.out.println("Set Config Boot Min: ");
-                        rata.setMinC(Integer.parseInt(brr.readLine()));
+                        rata.setMinC(Integer.parseInt(console.readLine()));
                         System.out.println("Set Config Boot Max: ");
-                        rata.setMaxC(Integer.parseInt(brr.readLine()));
+                        rata.setMaxC(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Min: ");
-                        rata.setMinI(Integer.parseInt(brr.readLine()));
+                        rata.setMinI(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Max: ");
-                        rata.setMaxI(Integer.parseInt(brr.readLine()));
+                        rata.setMaxI(Integer.parseInt(console.readLine()));
                     }catch(Exception e){System.out.println("Error, Setting back to Defaults");
                         rata.setMaxC(65);
                         rata.setMinC(55);
@@ -215,9 +212,7 @@ public class TestConnect{
         rata.setMinC(55);
         rata.setMaxI(84);
         rata.setMinI(71);
-        BufferedReader brr = console;
         String choice = null;
-        int opth;
         while (true) {
             System.out.println("     |------ FAT ------|");
             System.out.println(" 1)  Print Information Grid");
@@ -239,7 +234,7 @@ public class TestConnect{
             boolean repeat = true;
             while (repeat) {
                 try {
-                    choice = brr.readLine();
+                    choice = console.readLine();
                     if (choice == null) System.exit(0);
                     repeat = false;
                     in = Integer.parseInt(choice);
@@ -252,8 +247,7 @@ public class TestConnect{
                     repeat = true;
                 }
             }
-            opth = in;
-            switch (opth) {
+            switch (in) {
                 case 1:
                     try{rata.printGridRedux();}catch(Exception e){}
                 break;
@@ -315,13 +309,13 @@ public class TestConnect{
                 case 14:
                     try{
                         System.out.println("Set Config Boot Min: ");
-                        rata.setMinC(Integer.parseInt(brr.readLine()));
+                        rata.setMinC(Integer.parseInt(console.readLine()));
                         System.out.println("Set Config Boot Max: ");
-                        rata.setMaxC(Integer.parseInt(brr.readLine()));
+                        rata.setMaxC(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Min: ");
-                        rata.setMinI(Integer.parseInt(brr.readLine()));
+                        rata.setMinI(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Max: ");
-                        rata.setMaxI(Integer.parseInt(brr.readLine()));
+                        rata.setMaxI(Integer.parseInt(console.readLine()));
                     }catch(Exception e){System.out.println("Error, Setting back to Defaults");
                         rata.setMaxC(65);
                         rata.setMinC(55);
@@ -344,9 +338,7 @@ public class TestConnect{
         rata.setMinC(56);
         rata.setMaxI(78);
         rata.setMinI(71);
-        BufferedReader brr = console;
         String choice = null;
-        int opth;
         while (true) {
             System.out.println(" |---South Pole---|");
             System.out.println(" 1)  Print Information Grid");
@@ -368,7 +360,7 @@ public class TestConnect{
             boolean repeat = true;
             while (repeat) {
                 try {
-                    choice = brr.readLine();
+                    choice = console.readLine();
                     if (choice == null) System.exit(0);
                     repeat = false;
                     in = Integer.parseInt(choice);
@@ -383,8 +375,7 @@ public class TestConnect{
                     repeat = true;
                 }
             }
-            opth = in;
-            switch (opth) {
+            switch (in) {
                 case 1:
                     try{rata.printGridReduxSouth();}catch(Exception e){}
                 break;
@@ -443,13 +434,13 @@ public class TestConnect{
                 case 14:
                     try{
                         System.out.println("Set Config Boot Min: ");
-                        rata.setMinC(Integer.parseInt(brr.readLine()));
+                        rata.setMinC(Integer.parseInt(console.readLine()));
                         System.out.println("Set Config Boot Max: ");
-                        rata.setMaxC(Integer.parseInt(brr.readLine()));
+                        rata.setMaxC(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Min: ");
-                        rata.setMinI(Integer.parseInt(brr.readLine()));
+                        rata.setMinI(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Max: ");
-                        rata.setMaxI(Integer.parseInt(brr.readLine()));
+                        rata.setMaxI(Integer.parseInt(console.readLine()));
                     }catch(Exception e){System.out.println("Error, Setting back to Defaults");
                         rata.setMaxC(65);
                         rata.setMinC(55);
@@ -472,9 +463,7 @@ public class TestConnect{
         rata.setMinC(56);
         rata.setMaxI(78);
         rata.setMinI(71);
-        BufferedReader brr = console;
         String choice = null;
-        int opth;
         while (true) {
             System.out.println(" |---South Pole---|");
             System.out.println(" 1)  Print Information Grid");
@@ -496,7 +485,7 @@ public class TestConnect{
             boolean repeat = true;
             while (repeat) {
                 try {
-                    choice = brr.readLine();
+                    choice = console.readLine();
                     if (choice == null) System.exit(0);
                     repeat = false;
                     in = Integer.parseInt(choice);
@@ -509,8 +498,7 @@ public class TestConnect{
                     repeat = true;
                 }
             }
-            opth = in;
-            switch (opth) {
+            switch (in) {
                 case 1:
                     try{rata.printGridReduxSouth();}catch(Exception e){}
                 break;
@@ -567,13 +555,13 @@ public class TestConnect{
                 case 14:
                     try{
                         System.out.println("Set Config Boot Min: ");
-                        rata.setMinC(Integer.parseInt(brr.readLine()));
+                        rata.setMinC(Integer.parseInt(console.readLine()));
                         System.out.println("Set Config Boot Max: ");
-                        rata.setMaxC(Integer.parseInt(brr.readLine()));
+                        rata.setMaxC(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Min: ");
-                        rata.setMinI(Integer.parseInt(brr.readLine()));
+                        rata.setMinI(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Max: ");
-                        rata.setMaxI(Integer.parseInt(brr.readLine()));
+                        rata.setMaxI(Integer.parseInt(console.readLine()));
                     }catch(Exception e){System.out.println("Error, Setting back to Defaults");
                         rata.setMaxC(65);
                         rata.setMinC(55);
