@@ -71,11 +71,11 @@ public class TestConnect{
      * Pole limits and print methods.
      */
     public static void madisonII(File f){
-        ProgramFunctionsII rata = new ProgramFunctionsII(f);
-        rata.setMaxC(67);
-        rata.setMinC(55);
-        rata.setMaxI(84);
-        rata.setMinI(71);
+        ProgramFunctionsII functions = new ProgramFunctionsII(f);
+        functions.setMaxC(67);
+        functions.setMinC(55);
+        functions.setMaxI(84);
+        functions.setMinI(71);
         String choice = null;
         while (true) {
             System.out.println("     |------ FAT ------|");
@@ -85,7 +85,7 @@ public class TestConnect{
             System.out.println(" 4)  View Config Boot Not Communicating Errors");
             System.out.println(" 5)  View IceBoot Not Communicating Errors");
             System.out.println(" 6)  View Possible Operator Errors");
-            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + rata.getMinC() + "-" + rata.getMaxC() + " I:" + rata.getMinI() + "-" + rata.getMaxI());
+            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + functions.getMinC() + "-" + functions.getMaxC() + " I:" + functions.getMinI() + "-" + functions.getMaxI());
             System.out.println(" 8)  View High Current Non Communicating DOMS");
             System.out.println(" 9)  View Half Communicating Connections");
             System.out.println("10)  Read New Directory");
@@ -118,42 +118,42 @@ public class TestConnect{
             }
             switch (in) {
                 case 1:
-                    try{rata.printGridRedux();}catch(Exception e){}
+                    try{functions.printGridRedux();}catch(Exception e){}
                 break;
                 case 2:
                     // All five checks share one try. An exception in any of them skips every check
                     // after it.
-                    try{rata.printNotCom();rata.printOppError();
-                rata.printNotVoltageError();rata.printVoltageError();rata.printHalfVoltageError();}catch(Exception e){}
+                    try{functions.printNotCom();functions.printOppError();
+                functions.printNotVoltageError();functions.printVoltageError();functions.printHalfVoltageError();}catch(Exception e){}
                 break;
                 case 3:
-                    try{rata.printNotCom();}catch(Exception e){}
+                    try{functions.printNotCom();}catch(Exception e){}
                 break;
                 case 4:
-                    try{rata.printConfigNotCom();}catch(Exception e){}
+                    try{functions.printConfigNotCom();}catch(Exception e){}
                 break;
                 case 5:
-                    try{rata.printIceNotCom();}catch(Exception e){}
+                    try{functions.printIceNotCom();}catch(Exception e){}
                 break;
                 case 6:
-                    try{rata.printOppError();}catch(Exception e){}
+                    try{functions.printOppError();}catch(Exception e){}
                 break;
                 case 7:
-                    try{rata.printVoltageError();}catch(Exception e){}
+                    try{functions.printVoltageError();}catch(Exception e){}
                 break;
                 case 8:
-                    try{rata.printNotVoltageError();}catch(Exception e){}
+                    try{functions.printNotVoltageError();}catch(Exception e){}
                 break;
                 case 9:
-                    try{rata.printHalfVoltageError();}catch(Exception e){}
+                    try{functions.printHalfVoltageError();}catch(Exception e){}
                 break;
-                // If choosing or loading the new directory throws, rata keeps the previous
+                // If choosing or loading the new directory throws, functions keeps the previous
                 // directory's data. The menu's limits also go back to the ProgramFunctionsII
                 // defaults, because the new object does not receive the values set here.
                 case 10:
                     try{ 
                         f = chooser();
-                        rata = new ProgramFunctionsII(f);
+                        functions = new ProgramFunctionsII(f);
                     }catch(Exception e){}
                     // Removes .currentTesterNC.txt from the home folder whenever the current
                     // directory exists.
@@ -164,7 +164,7 @@ public class TestConnect{
                 // applies its own starting limits and ignores any values set here.
                 case 11:
                     poleII(f);
-                    rata.printGridHubRedux();
+                    functions.printGridHubRedux();
                 break;
                 case 1337:
                     System.out.println("Programmed by Alex Rowan\n Sometime in May");
@@ -173,29 +173,29 @@ public class TestConnect{
                 case 0:
                 System.exit(0);
                 case 12:
-                    rata.printGridHubRedux();
+                    functions.printGridHubRedux();
                 break;
                 case 13:
                     // Any exception from the hub scan is reported as "No Hub Errors".
-                    try{rata.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
+                    try{functions.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
                 break;
                 case 14:
                     // Values are read in the order shown: config min, config max, IceBoot min,
                     // IceBoot max. No check is made that min is at most max.
                     try{
                         System.out.println("Set Config Boot Min: ");
-                        rata.setMinC(Integer.parseInt(console.readLine()));
+                        functions.setMinC(Integer.parseInt(console.readLine()));
                         System.out.println("Set Config Boot Max: ");
-                        rata.setMaxC(Integer.parseInt(console.readLine()));
+                        functions.setMaxC(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Min: ");
-                        rata.setMinI(Integer.parseInt(console.readLine()));
+                        functions.setMinI(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Max: ");
-                        rata.setMaxI(Integer.parseInt(console.readLine()));
+                        functions.setMaxI(Integer.parseInt(console.readLine()));
                     }catch(Exception e){System.out.println("Error, Setting back to Defaults");
-                        rata.setMaxC(65);
-                        rata.setMinC(55);
-                        rata.setMaxI(78);
-                        rata.setMinI(71);
+                        functions.setMaxC(65);
+                        functions.setMinC(55);
+                        functions.setMaxI(78);
+                        functions.setMinI(71);
                     }
                 break;
             }
@@ -207,11 +207,11 @@ public class TestConnect{
      * switches to pole.
      */
     public static void madison(File f){
-        ProgramFunctions rata = new ProgramFunctions(f);
-        rata.setMaxC(67);
-        rata.setMinC(55);
-        rata.setMaxI(84);
-        rata.setMinI(71);
+        ProgramFunctions functions = new ProgramFunctions(f);
+        functions.setMaxC(67);
+        functions.setMinC(55);
+        functions.setMaxI(84);
+        functions.setMinI(71);
         String choice = null;
         while (true) {
             System.out.println("     |------ FAT ------|");
@@ -221,7 +221,7 @@ public class TestConnect{
             System.out.println(" 4)  View Config Boot Not Communicating Errors");
             System.out.println(" 5)  View IceBoot Not Communicating Errors");
             System.out.println(" 6)  View Possible Operator Errors");
-            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + rata.getMinC() + "-" + rata.getMaxC() + " I:" + rata.getMinI() + "-" + rata.getMaxI());
+            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + functions.getMinC() + "-" + functions.getMaxC() + " I:" + functions.getMinI() + "-" + functions.getMaxI());
             System.out.println(" 8)  View High Current Non Communicating DOMS");
             System.out.println(" 9)  View Half Communicating Connections");
             System.out.println("10)  Read New Directory");
@@ -249,41 +249,41 @@ public class TestConnect{
             }
             switch (in) {
                 case 1:
-                    try{rata.printGridRedux();}catch(Exception e){}
+                    try{functions.printGridRedux();}catch(Exception e){}
                 break;
                 case 2:
                     // Same five checks in one try. The first exception skips the checks that
                     // follow it.
-                    try{rata.printNotCom();rata.printOppError();
-                rata.printNotVoltageError();rata.printVoltageError();rata.printHalfVoltageError();}catch(Exception e){}
+                    try{functions.printNotCom();functions.printOppError();
+                functions.printNotVoltageError();functions.printVoltageError();functions.printHalfVoltageError();}catch(Exception e){}
                 break;
                 case 3:
-                    try{rata.printNotCom();}catch(Exception e){}
+                    try{functions.printNotCom();}catch(Exception e){}
                 break;
                 case 4:
-                    try{rata.printConfigNotCom();}catch(Exception e){}
+                    try{functions.printConfigNotCom();}catch(Exception e){}
                 break;
                 case 5:
-                    try{rata.printIceNotCom();}catch(Exception e){}
+                    try{functions.printIceNotCom();}catch(Exception e){}
                 break;
                 case 6:
-                    try{rata.printOppError();}catch(Exception e){}
+                    try{functions.printOppError();}catch(Exception e){}
                 break;
                 case 7:
-                    try{rata.printVoltageError();}catch(Exception e){}
+                    try{functions.printVoltageError();}catch(Exception e){}
                 break;
                 case 8:
-                    try{rata.printNotVoltageError();}catch(Exception e){}
+                    try{functions.printNotVoltageError();}catch(Exception e){}
                 break;
                 case 9:
-                    try{rata.printHalfVoltageError();}catch(Exception e){}
+                    try{functions.printHalfVoltageError();}catch(Exception e){}
                 break;
-                // On a failed choose, rata keeps the old directory's data. A new ProgramFunctions
+                // On a failed choose, functions keeps the old directory's data. A new ProgramFunctions
                 // starts from its own limits, not the ones set in this menu.
                 case 10:
                     try{ 
                         f = chooser();
-                        rata = new ProgramFunctions(f);
+                        functions = new ProgramFunctions(f);
                     }catch(Exception e){}
                     File dirloc = new File(home + ".currentTesterNC.txt"); 
                     if(f.exists()) dirloc.delete();
@@ -292,7 +292,7 @@ public class TestConnect{
                 // That menu's own starting limits apply.
                 case 11:
                     pole(f);
-                    rata.printGridHubRedux();
+                    functions.printGridHubRedux();
                 break;
                 
                 case 1337:
@@ -301,26 +301,26 @@ public class TestConnect{
                 case 0:
                 System.exit(0);
                 case 12:
-                    rata.printGridHubRedux();
+                    functions.printGridHubRedux();
                 break;
                 case 13:
-                    try{rata.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
+                    try{functions.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
                 break;
                 case 14:
                     try{
                         System.out.println("Set Config Boot Min: ");
-                        rata.setMinC(Integer.parseInt(console.readLine()));
+                        functions.setMinC(Integer.parseInt(console.readLine()));
                         System.out.println("Set Config Boot Max: ");
-                        rata.setMaxC(Integer.parseInt(console.readLine()));
+                        functions.setMaxC(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Min: ");
-                        rata.setMinI(Integer.parseInt(console.readLine()));
+                        functions.setMinI(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Max: ");
-                        rata.setMaxI(Integer.parseInt(console.readLine()));
+                        functions.setMaxI(Integer.parseInt(console.readLine()));
                     }catch(Exception e){System.out.println("Error, Setting back to Defaults");
-                        rata.setMaxC(65);
-                        rata.setMinC(55);
-                        rata.setMaxI(78);
-                        rata.setMinI(71);
+                        functions.setMaxC(65);
+                        functions.setMinC(55);
+                        functions.setMaxI(78);
+                        functions.setMinI(71);
                     }
                 break;
             }
@@ -333,11 +333,11 @@ public class TestConnect{
      * checks.
      */
     public static void poleII(File f){
-        ProgramFunctionsII rata = new ProgramFunctionsII(f);
-        rata.setMaxC(65);
-        rata.setMinC(56);
-        rata.setMaxI(78);
-        rata.setMinI(71);
+        ProgramFunctionsII functions = new ProgramFunctionsII(f);
+        functions.setMaxC(65);
+        functions.setMinC(56);
+        functions.setMaxI(78);
+        functions.setMinI(71);
         String choice = null;
         while (true) {
             System.out.println(" |---South Pole---|");
@@ -347,7 +347,7 @@ public class TestConnect{
             System.out.println(" 4)  View Config Boot Not Communicating Errors");
             System.out.println(" 5)  View IceBoot Not Communicating Errors");
             System.out.println(" 6)  View Possible Operator Errors");
-            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + rata.getMinC() + "-" + rata.getMaxC() + " I:" + rata.getMinI() + "-" + rata.getMaxI());
+            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + functions.getMinC() + "-" + functions.getMaxC() + " I:" + functions.getMinI() + "-" + functions.getMaxI());
             System.out.println(" 8)  View High Current Non Communicating DOMS");
             System.out.println(" 9)  View Half Communicating Connections");
             System.out.println("10)  Read New Directory");
@@ -377,39 +377,39 @@ public class TestConnect{
             }
             switch (in) {
                 case 1:
-                    try{rata.printGridReduxSouth();}catch(Exception e){}
+                    try{functions.printGridReduxSouth();}catch(Exception e){}
                 break;
                 case 2:
                     // The South voltage check replaces the standard one here. One exception skips
                     // the checks after it.
-                    try{rata.printNotCom();rata.printOppError();
-                rata.printNotVoltageError();rata.printVoltageErrorSouth();rata.printHalfVoltageError();}catch(Exception e){}
+                    try{functions.printNotCom();functions.printOppError();
+                functions.printNotVoltageError();functions.printVoltageErrorSouth();functions.printHalfVoltageError();}catch(Exception e){}
                 break;
                 case 3:
-                    try{rata.printNotCom();}catch(Exception e){}
+                    try{functions.printNotCom();}catch(Exception e){}
                 break;
                 case 4:
-                    try{rata.printConfigNotCom();}catch(Exception e){}
+                    try{functions.printConfigNotCom();}catch(Exception e){}
                 break;
                 case 5:
-                    try{rata.printIceNotCom();}catch(Exception e){}
+                    try{functions.printIceNotCom();}catch(Exception e){}
                 break;
                 case 6:
-                    try{rata.printOppError();}catch(Exception e){}
+                    try{functions.printOppError();}catch(Exception e){}
                 break;
                 case 7:
-                    try{rata.printVoltageErrorSouth();}catch(Exception e){}
+                    try{functions.printVoltageErrorSouth();}catch(Exception e){}
                 break;
                 case 8:
-                    try{rata.printNotVoltageError();}catch(Exception e){}
+                    try{functions.printNotVoltageError();}catch(Exception e){}
                 break;
                 case 9:
-                    try{rata.printHalfVoltageError();}catch(Exception e){}
+                    try{functions.printHalfVoltageError();}catch(Exception e){}
                 break;
                 case 10:
                     try{ 
                         f = chooser();
-                        rata = new ProgramFunctionsII(f);
+                        functions = new ProgramFunctionsII(f);
                     }catch(Exception e){}
                     File dirloc = new File(home + ".currentTesterNC.txt"); 
                     if(f.exists()) dirloc.delete();
@@ -418,7 +418,7 @@ public class TestConnect{
                 // again at 55-67 and 71-84.
                 case 11:
                     madisonII(f);
-                    rata.printGridHubReduxSouth();
+                    functions.printGridHubReduxSouth();
                 break;
                 case 1337:
                     System.out.println("Programmed by Alex Rowan\n Sometime in May");
@@ -426,26 +426,26 @@ public class TestConnect{
                 case 0:
                 System.exit(0);
                 case 12:
-                    rata.printGridHubReduxSouth();
+                    functions.printGridHubReduxSouth();
                 break;
                 case 13:
-                    try{rata.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
+                    try{functions.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
                 break;
                 case 14:
                     try{
                         System.out.println("Set Config Boot Min: ");
-                        rata.setMinC(Integer.parseInt(console.readLine()));
+                        functions.setMinC(Integer.parseInt(console.readLine()));
                         System.out.println("Set Config Boot Max: ");
-                        rata.setMaxC(Integer.parseInt(console.readLine()));
+                        functions.setMaxC(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Min: ");
-                        rata.setMinI(Integer.parseInt(console.readLine()));
+                        functions.setMinI(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Max: ");
-                        rata.setMaxI(Integer.parseInt(console.readLine()));
+                        functions.setMaxI(Integer.parseInt(console.readLine()));
                     }catch(Exception e){System.out.println("Error, Setting back to Defaults");
-                        rata.setMaxC(65);
-                        rata.setMinC(55);
-                        rata.setMaxI(78);
-                        rata.setMinI(71);
+                        functions.setMaxC(65);
+                        functions.setMinC(55);
+                        functions.setMaxI(78);
+                        functions.setMinI(71);
                     }
                 break;
                
@@ -458,11 +458,11 @@ public class TestConnect{
      * South variants as poleII.
      */
     public static void pole(File f){
-        ProgramFunctions rata = new ProgramFunctions(f);
-        rata.setMaxC(65);
-        rata.setMinC(56);
-        rata.setMaxI(78);
-        rata.setMinI(71);
+        ProgramFunctions functions = new ProgramFunctions(f);
+        functions.setMaxC(65);
+        functions.setMinC(56);
+        functions.setMaxI(78);
+        functions.setMinI(71);
         String choice = null;
         while (true) {
             System.out.println(" |---South Pole---|");
@@ -472,7 +472,7 @@ public class TestConnect{
             System.out.println(" 4)  View Config Boot Not Communicating Errors");
             System.out.println(" 5)  View IceBoot Not Communicating Errors");
             System.out.println(" 6)  View Possible Operator Errors");
-            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + rata.getMinC() + "-" + rata.getMaxC() + " I:" + rata.getMinI() + "-" + rata.getMaxI());
+            System.out.println(" 7)  View Current Problems with Communicating DOMS C:" + functions.getMinC() + "-" + functions.getMaxC() + " I:" + functions.getMinI() + "-" + functions.getMaxI());
             System.out.println(" 8)  View High Current Non Communicating DOMS");
             System.out.println(" 9)  View Half Communicating Connections");
             System.out.println("10)  Read New Directory");
@@ -500,37 +500,37 @@ public class TestConnect{
             }
             switch (in) {
                 case 1:
-                    try{rata.printGridReduxSouth();}catch(Exception e){}
+                    try{functions.printGridReduxSouth();}catch(Exception e){}
                 break;
                 case 2:
-                    try{rata.printNotCom();rata.printOppError();
-                rata.printNotVoltageError();rata.printVoltageErrorSouth();rata.printHalfVoltageError();}catch(Exception e){}
+                    try{functions.printNotCom();functions.printOppError();
+                functions.printNotVoltageError();functions.printVoltageErrorSouth();functions.printHalfVoltageError();}catch(Exception e){}
                 break;
                 case 3:
-                    try{rata.printNotCom();}catch(Exception e){}
+                    try{functions.printNotCom();}catch(Exception e){}
                 break;
                 case 4:
-                    try{rata.printConfigNotCom();}catch(Exception e){}
+                    try{functions.printConfigNotCom();}catch(Exception e){}
                 break;
                 case 5:
-                    try{rata.printIceNotCom();}catch(Exception e){}
+                    try{functions.printIceNotCom();}catch(Exception e){}
                 break;
                 case 6:
-                    try{rata.printOppError();}catch(Exception e){}
+                    try{functions.printOppError();}catch(Exception e){}
                 break;
                 case 7:
-                    try{rata.printVoltageErrorSouth();}catch(Exception e){}
+                    try{functions.printVoltageErrorSouth();}catch(Exception e){}
                 break;
                 case 8:
-                    try{rata.printNotVoltageError();}catch(Exception e){}
+                    try{functions.printNotVoltageError();}catch(Exception e){}
                 break;
                 case 9:
-                    try{rata.printHalfVoltageError();}catch(Exception e){}
+                    try{functions.printHalfVoltageError();}catch(Exception e){}
                 break;
                 case 10:
                     try{ 
                         f = chooser();
-                        rata = new ProgramFunctions(f);
+                        functions = new ProgramFunctions(f);
                     }catch(Exception e){}
                     File dirloc = new File(home + ".currentTesterNC.txt"); 
                     if(f.exists()) dirloc.delete();
@@ -539,7 +539,7 @@ public class TestConnect{
                 // at 55-67 and 71-84.
                 case 11:
                     madison(f);
-                    rata.printGridHubReduxSouth();
+                    functions.printGridHubReduxSouth();
                 break;
                 case 1337:
                     System.out.println("Programmed by Alex Rowan\n Sometime in May");
@@ -547,26 +547,26 @@ public class TestConnect{
                 case 0:
                 System.exit(0);
                 case 12:
-                    rata.printGridHubReduxSouth();
+                    functions.printGridHubReduxSouth();
                 break;
                 case 13:
-                    try{rata.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
+                    try{functions.printHubError();}catch(Exception e){System.out.println("No Hub Errors");}
                 break;
                 case 14:
                     try{
                         System.out.println("Set Config Boot Min: ");
-                        rata.setMinC(Integer.parseInt(console.readLine()));
+                        functions.setMinC(Integer.parseInt(console.readLine()));
                         System.out.println("Set Config Boot Max: ");
-                        rata.setMaxC(Integer.parseInt(console.readLine()));
+                        functions.setMaxC(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Min: ");
-                        rata.setMinI(Integer.parseInt(console.readLine()));
+                        functions.setMinI(Integer.parseInt(console.readLine()));
                         System.out.println("Set IceBoot Max: ");
-                        rata.setMaxI(Integer.parseInt(console.readLine()));
+                        functions.setMaxI(Integer.parseInt(console.readLine()));
                     }catch(Exception e){System.out.println("Error, Setting back to Defaults");
-                        rata.setMaxC(65);
-                        rata.setMinC(55);
-                        rata.setMaxI(78);
-                        rata.setMinI(71);
+                        functions.setMaxC(65);
+                        functions.setMinC(55);
+                        functions.setMaxI(78);
+                        functions.setMinI(71);
                     }
                 break;
                
