@@ -578,32 +578,29 @@ public class TestConnect{
      * Returns true for the newer data layout and false for the older one. The choice rests on the
      * first line of one file.
      */
-    public static boolean dataType(File flr){
-        boolean donglecontrol = true;
-        File def = null;
-        String st = null;
+    public static boolean dataType(File directory){
+        boolean newData = true;
+        String firstLine = null;
         // Only the first numbered .dat file, in the order ProgramFunctionsII sorts them, is
         // inspected, so every .dat file in the directory is expected to share one format.
-        try{def = new ProgramFunctionsII(flr).files[0];
-            BufferedReader bfr = new BufferedReader(new FileReader(def));
-            st = bfr.readLine();
-            bfr.close();
+        try{BufferedReader reader = new BufferedReader(new FileReader(new ProgramFunctionsII(directory).files[0]));
+            firstLine = reader.readLine();
+            reader.close();
         }catch(Exception e){System.out.println("Error Early On Creating Buffered Reader, Possible Directory Error");}
-        int ipx=32;
         // The first line of the first .dat file must reach index 120. An empty or unreadable
-        // directory leaves st null, and charAt then throws, so such a directory is also treated as
-        // the older format.
-        try{st.charAt(120);}catch(Exception e){donglecontrol = false;} // a first line shorter than 121 characters means old data
-        return donglecontrol;
+        // directory leaves firstLine null, and charAt then throws, so such a directory is also
+        // treated as the older format.
+        try{firstLine.charAt(120);}catch(Exception e){newData = false;} // a first line shorter than 121 characters means old data
+        return newData;
     }
     
     public static void main(String[] args){
         File f = null;
-        boolean os = true;
+        boolean useChooser = true;
         // "-d <dir>" supplies the directory and skips the dialog. If -d appears more than once,
         // the last one wins; a -d with nothing after it is ignored.
-        for(int i=0;i<args.length;i++){if(args[i].equalsIgnoreCase("-d") && i+1<args.length){f = new File(args[i+1]); os = false;}}
-        if (os) f = chooser();
+        for(int i=0;i<args.length;i++){if(args[i].equalsIgnoreCase("-d") && i+1<args.length){f = new File(args[i+1]); useChooser = false;}}
+        if (useChooser) f = chooser();
         // The directory's format picks the first menu. New data goes to madisonII with
         // ProgramFunctionsII, and old data goes to madison with ProgramFunctions.
         if (dataType(f)){
