@@ -368,9 +368,7 @@ public class TestConnect{
                     System.out.println("What?");
                     repeat = true;
                 }
-                // Accepts 0-14 and 1337. Listing 11 separately adds nothing, because it already
-                // falls within 0-14.
-                if (in < 0 || (in > 14 && in != 1337&& in != 11)) {
+                if (in < 0 || (in > 14 && in != 1337)) {
                     System.out.println("Invalid Input, Please Try Again:");
                     repeat = true;
                 }
@@ -493,7 +491,7 @@ public class TestConnect{
                     System.out.println("What?");
                     repeat = true;
                 }
-                if (in < 0 || (in > 14 && in != 1337&& in != 11)) {
+                if (in < 0 || (in > 14 && in != 1337)) {
                     System.out.println("Invalid Input, Please Try Again:");
                     repeat = true;
                 }
