@@ -191,9 +191,9 @@ public int getMinC(){return minC;}
    NumberFormat formatter = NumberFormat.getInstance();
    formatter.setMinimumIntegerDigits(2);
    formatter.setMaximumIntegerDigits(2);
-   NumberFormat mSmart = NumberFormat.getInstance();
-   mSmart.setMinimumIntegerDigits(3);
-   mSmart.setMaximumIntegerDigits(3);
+   NumberFormat countFormatter = NumberFormat.getInstance();
+   countFormatter.setMinimumIntegerDigits(3);
+   countFormatter.setMaximumIntegerDigits(3);
 
    HubErrorII hubError = new HubErrorII(files);
    // These are computed once over the whole set and then reused unchanged on every row, both as
@@ -201,15 +201,15 @@ public int getMinC(){return minC;}
    int hubErrCONFIG = hubError.countCONFIGError();
    int hubErrICEBOOT = hubError.countICEBOOTError();
    // three-digit counts, leading zeros blanked out
-   String hubErrICEBOOTstr = mSmart.format(hubErrICEBOOT);
-   // Leading-zero blanking for a value of mSmart width 3. "007" becomes "  7" and "042" becomes "
-   // 42". "100" is left alone. "000" matches neither test and is blanked later by the replaceAll
-   // on the whole output.
+   String hubErrICEBOOTstr = countFormatter.format(hubErrICEBOOT);
+   // Leading-zero blanking for a value of countFormatter width 3. "007" becomes "  7" and "042"
+   // becomes " 42". "100" is left alone. "000" matches neither test and is blanked later by the
+   // replaceAll on the whole output.
    if (hubErrICEBOOTstr.charAt(0)=='0'&&hubErrICEBOOTstr.charAt(1)=='0'&&hubErrICEBOOTstr.charAt(2)!='0') hubErrICEBOOTstr = hubErrICEBOOTstr.replaceFirst("00","  ");
 
    if (hubErrICEBOOTstr.charAt(0)=='0'&&hubErrICEBOOTstr.charAt(1)!='0') hubErrICEBOOTstr = hubErrICEBOOTstr.replaceFirst("0"," ");
 
-   String hubErrCONFIGstr = mSmart.format(hubErrCONFIG);
+   String hubErrCONFIGstr = countFormatter.format(hubErrCONFIG);
    if (hubErrCONFIGstr.charAt(0)=='0'&&hubErrCONFIGstr.charAt(1)=='0'&&hubErrCONFIGstr.charAt(2)!='0') hubErrCONFIGstr = hubErrCONFIGstr.replaceFirst("00","  ");
    if (hubErrCONFIGstr.charAt(0)=='0'&&hubErrCONFIGstr.charAt(1)!='0') hubErrCONFIGstr = hubErrCONFIGstr.replaceFirst("0"," ");
 
@@ -234,52 +234,52 @@ public int getMinC(){return minC;}
 
        // setMaximumIntegerDigits(3) drops high-order digits, so a count of 1234 prints as "234",
        // and 1000 prints as "000" and ends up blank.
-       String configCommOKstr = mSmart.format(configOK.count());
+       String configCommOKstr = countFormatter.format(configOK.count());
        if (configCommOKstr.charAt(0)=='0'&&configCommOKstr.charAt(1)=='0'&&configCommOKstr.charAt(2)!='0') configCommOKstr = configCommOKstr.replaceFirst("00","  ");
        if (configCommOKstr.charAt(0)=='0'&&configCommOKstr.charAt(1)!='0') configCommOKstr = configCommOKstr.replaceFirst("0"," ");
 
-       String configCurrOKstr = mSmart.format(voltageError.currOKCommOKCONFIG(minC,maxC));
+       String configCurrOKstr = countFormatter.format(voltageError.currOKCommOKCONFIG(minC,maxC));
        if (configCurrOKstr.charAt(0)=='0'&&configCurrOKstr.charAt(1)=='0'&&configCurrOKstr.charAt(2)!='0') configCurrOKstr = configCurrOKstr.replaceFirst("00","  ");
        if (configCurrOKstr.charAt(0)=='0'&&configCurrOKstr.charAt(1)!='0') configCurrOKstr = configCurrOKstr.replaceFirst("0"," ");
 
        // If the hub total exceeds this file's bad count, the result is negative, for example 3 - 5
        // formats as "-002". The '0' tests then fail and the row is one character wider than the
        // header.
-       String configCommBadstr = mSmart.format(configBad.count()-hubErrCONFIG);
+       String configCommBadstr = countFormatter.format(configBad.count()-hubErrCONFIG);
        if (configCommBadstr.charAt(0)=='0'&&configCommBadstr.charAt(1)=='0'&&configCommBadstr.charAt(2)!='0') configCommBadstr = configCommBadstr.replaceFirst("00","  ");
        if (configCommBadstr.charAt(0)=='0'&&configCommBadstr.charAt(1)!='0') configCommBadstr = configCommBadstr.replaceFirst("0"," ");
 
-       String configCurrBadstr = mSmart.format(voltageError.currBadCommOKCONFIG(minC,maxC));
+       String configCurrBadstr = countFormatter.format(voltageError.currBadCommOKCONFIG(minC,maxC));
        if (configCurrBadstr.charAt(0)=='0'&&configCurrBadstr.charAt(1)=='0'&&configCurrBadstr.charAt(2)!='0') configCurrBadstr = configCurrBadstr.replaceFirst("00","  ");
        if (configCurrBadstr.charAt(0)=='0'&&configCurrBadstr.charAt(1)!='0') configCurrBadstr = configCurrBadstr.replaceFirst("0"," ");
 
-       String iceBootCommOKstr = mSmart.format(iceBootOK.count());
+       String iceBootCommOKstr = countFormatter.format(iceBootOK.count());
        if (iceBootCommOKstr.charAt(0)=='0'&&iceBootCommOKstr.charAt(1)=='0'&&iceBootCommOKstr.charAt(2)!='0') iceBootCommOKstr = iceBootCommOKstr.replaceFirst("00","  ");
        if (iceBootCommOKstr.charAt(0)=='0'&&iceBootCommOKstr.charAt(1)!='0') iceBootCommOKstr = iceBootCommOKstr.replaceFirst("0"," ");
 
-       String iceBootCurrOKstr = mSmart.format(voltageError.currOKCommGoodICE(minI,maxI));
+       String iceBootCurrOKstr = countFormatter.format(voltageError.currOKCommGoodICE(minI,maxI));
        if (iceBootCurrOKstr.charAt(0)=='0'&&iceBootCurrOKstr.charAt(1)=='0'&&iceBootCurrOKstr.charAt(2)!='0') iceBootCurrOKstr = iceBootCurrOKstr.replaceFirst("00","  ");
        if (iceBootCurrOKstr.charAt(0)=='0'&&iceBootCurrOKstr.charAt(1)!='0') iceBootCurrOKstr = iceBootCurrOKstr.replaceFirst("0"," ");
 
        // The same subtraction is applied with the ICEBOOT hub total.
-       String iceBootCommBadstr = mSmart.format(iceBootBad.count()-hubErrICEBOOT);
+       String iceBootCommBadstr = countFormatter.format(iceBootBad.count()-hubErrICEBOOT);
        if (iceBootCommBadstr.charAt(0)=='0'&&iceBootCommBadstr.charAt(1)=='0'&&iceBootCommBadstr.charAt(2)!='0') iceBootCommBadstr = iceBootCommBadstr.replaceFirst("00","  ");
        if (iceBootCommBadstr.charAt(0)=='0'&&iceBootCommBadstr.charAt(1)!='0') iceBootCommBadstr = iceBootCommBadstr.replaceFirst("0"," ");
 
-       String iceBootCurrBadstr = mSmart.format(voltageError.currBadCommOKICE(minI,maxI));
+       String iceBootCurrBadstr = countFormatter.format(voltageError.currBadCommOKICE(minI,maxI));
        if (iceBootCurrBadstr.charAt(0)=='0'&&iceBootCurrBadstr.charAt(1)=='0'&&iceBootCurrBadstr.charAt(2)!='0') iceBootCurrBadstr = iceBootCurrBadstr.replaceFirst("00","  ");
        if (iceBootCurrBadstr.charAt(0)=='0'&&iceBootCurrBadstr.charAt(1)!='0') iceBootCurrBadstr = iceBootCurrBadstr.replaceFirst("0"," ");
 
-       String OppErrstr = mSmart.format(oppError.count());
-       if (OppErrstr.charAt(0)=='0'&&OppErrstr.charAt(1)=='0'&&OppErrstr.charAt(2)!='0') OppErrstr = OppErrstr.replaceFirst("00","  ");
-       if (OppErrstr.charAt(0)=='0'&&OppErrstr.charAt(1)!='0') OppErrstr = OppErrstr.replaceFirst("0"," ");
+       String oppErrstr = countFormatter.format(oppError.count());
+       if (oppErrstr.charAt(0)=='0'&&oppErrstr.charAt(1)=='0'&&oppErrstr.charAt(2)!='0') oppErrstr = oppErrstr.replaceFirst("00","  ");
+       if (oppErrstr.charAt(0)=='0'&&oppErrstr.charAt(1)!='0') oppErrstr = oppErrstr.replaceFirst("0"," ");
 
        output = output+"  "+fileName.substring(0,2)+":"      // file name of current data set
         +"     "+configCommOKstr + "        " + configCurrOKstr + "   "
         + "     "+configCommBadstr + "        " + configCurrBadstr + "       " + hubErrCONFIGstr +"      |"
         +"    "+iceBootCommOKstr + "       "  + iceBootCurrOKstr  + "       "
         +iceBootCommBadstr + "       "  + iceBootCurrBadstr + "       " + hubErrICEBOOTstr +"     |"
-        +"   "+ OppErrstr + "\n";
+        +"   "+ oppErrstr + "\n";
       }
      }
     }
@@ -290,8 +290,7 @@ public int getMinC(){return minC;}
    // This turns the remaining "000" (zero counts) into blanks. No other "000" can occur, because
    // row labels are two digits and the earlier blanking leaves at most one zero before a nonzero
    // digit.
-   String temp = output.replaceAll("000","   ");
-   System.out.println(temp);
+   System.out.println(output.replaceAll("000","   "));
   }
 
 
@@ -304,20 +303,20 @@ public int getMinC(){return minC;}
    NumberFormat formatter = NumberFormat.getInstance();
    formatter.setMinimumIntegerDigits(2);
    formatter.setMaximumIntegerDigits(2);
-   NumberFormat mSmart = NumberFormat.getInstance();
-   mSmart.setMinimumIntegerDigits(3);
-   mSmart.setMaximumIntegerDigits(3);
+   NumberFormat countFormatter = NumberFormat.getInstance();
+   countFormatter.setMinimumIntegerDigits(3);
+   countFormatter.setMaximumIntegerDigits(3);
 
    HubErrorII hubError = new HubErrorII(files);
    int hubErrCONFIG = hubError.countCONFIGError();
    int hubErrICEBOOT = hubError.countICEBOOTError();
    // three-digit counts, leading zeros blanked out
-   String hubErrICEBOOTstr = mSmart.format(hubErrICEBOOT);
+   String hubErrICEBOOTstr = countFormatter.format(hubErrICEBOOT);
    if (hubErrICEBOOTstr.charAt(0)=='0'&&hubErrICEBOOTstr.charAt(1)=='0'&&hubErrICEBOOTstr.charAt(2)!='0') hubErrICEBOOTstr = hubErrICEBOOTstr.replaceFirst("00","  ");
 
    if (hubErrICEBOOTstr.charAt(0)=='0'&&hubErrICEBOOTstr.charAt(1)!='0') hubErrICEBOOTstr = hubErrICEBOOTstr.replaceFirst("0"," ");
 
-   String hubErrCONFIGstr = mSmart.format(hubErrCONFIG);
+   String hubErrCONFIGstr = countFormatter.format(hubErrCONFIG);
    if (hubErrCONFIGstr.charAt(0)=='0'&&hubErrCONFIGstr.charAt(1)=='0'&&hubErrCONFIGstr.charAt(2)!='0') hubErrCONFIGstr = hubErrCONFIGstr.replaceFirst("00","  ");
    if (hubErrCONFIGstr.charAt(0)=='0'&&hubErrCONFIGstr.charAt(1)!='0') hubErrCONFIGstr = hubErrCONFIGstr.replaceFirst("0"," ");
 
@@ -338,55 +337,54 @@ public int getMinC(){return minC;}
        // This is the only line that differs from the hub grid above.
        VoltageErrorSouthII voltageError = new VoltageErrorSouthII(files[k]);
 
-       String configCommOKstr = mSmart.format(configOK.count());
+       String configCommOKstr = countFormatter.format(configOK.count());
        if (configCommOKstr.charAt(0)=='0'&&configCommOKstr.charAt(1)=='0'&&configCommOKstr.charAt(2)!='0') configCommOKstr = configCommOKstr.replaceFirst("00","  ");
        if (configCommOKstr.charAt(0)=='0'&&configCommOKstr.charAt(1)!='0') configCommOKstr = configCommOKstr.replaceFirst("0"," ");
 
-       String configCurrOKstr = mSmart.format(voltageError.currOKCommOKCONFIG(minC,maxC));
+       String configCurrOKstr = countFormatter.format(voltageError.currOKCommOKCONFIG(minC,maxC));
        if (configCurrOKstr.charAt(0)=='0'&&configCurrOKstr.charAt(1)=='0'&&configCurrOKstr.charAt(2)!='0') configCurrOKstr = configCurrOKstr.replaceFirst("00","  ");
        if (configCurrOKstr.charAt(0)=='0'&&configCurrOKstr.charAt(1)!='0') configCurrOKstr = configCurrOKstr.replaceFirst("0"," ");
 
-       String configCommBadstr = mSmart.format(configBad.count()-hubErrCONFIG);
+       String configCommBadstr = countFormatter.format(configBad.count()-hubErrCONFIG);
        if (configCommBadstr.charAt(0)=='0'&&configCommBadstr.charAt(1)=='0'&&configCommBadstr.charAt(2)!='0') configCommBadstr = configCommBadstr.replaceFirst("00","  ");
        if (configCommBadstr.charAt(0)=='0'&&configCommBadstr.charAt(1)!='0') configCommBadstr = configCommBadstr.replaceFirst("0"," ");
 
-       String configCurrBadstr = mSmart.format(voltageError.currBadCommOKCONFIG(minC,maxC));
+       String configCurrBadstr = countFormatter.format(voltageError.currBadCommOKCONFIG(minC,maxC));
        if (configCurrBadstr.charAt(0)=='0'&&configCurrBadstr.charAt(1)=='0'&&configCurrBadstr.charAt(2)!='0') configCurrBadstr = configCurrBadstr.replaceFirst("00","  ");
        if (configCurrBadstr.charAt(0)=='0'&&configCurrBadstr.charAt(1)!='0') configCurrBadstr = configCurrBadstr.replaceFirst("0"," ");
 
-       String iceBootCommOKstr = mSmart.format(iceBootOK.count());
+       String iceBootCommOKstr = countFormatter.format(iceBootOK.count());
        if (iceBootCommOKstr.charAt(0)=='0'&&iceBootCommOKstr.charAt(1)=='0'&&iceBootCommOKstr.charAt(2)!='0') iceBootCommOKstr = iceBootCommOKstr.replaceFirst("00","  ");
        if (iceBootCommOKstr.charAt(0)=='0'&&iceBootCommOKstr.charAt(1)!='0') iceBootCommOKstr = iceBootCommOKstr.replaceFirst("0"," ");
 
-       String iceBootCurrOKstr = mSmart.format(voltageError.currOKCommGoodICE(minI,maxI));
+       String iceBootCurrOKstr = countFormatter.format(voltageError.currOKCommGoodICE(minI,maxI));
        if (iceBootCurrOKstr.charAt(0)=='0'&&iceBootCurrOKstr.charAt(1)=='0'&&iceBootCurrOKstr.charAt(2)!='0') iceBootCurrOKstr = iceBootCurrOKstr.replaceFirst("00","  ");
        if (iceBootCurrOKstr.charAt(0)=='0'&&iceBootCurrOKstr.charAt(1)!='0') iceBootCurrOKstr = iceBootCurrOKstr.replaceFirst("0"," ");
 
-       String iceBootCommBadstr = mSmart.format(iceBootBad.count()-hubErrICEBOOT);
+       String iceBootCommBadstr = countFormatter.format(iceBootBad.count()-hubErrICEBOOT);
        if (iceBootCommBadstr.charAt(0)=='0'&&iceBootCommBadstr.charAt(1)=='0'&&iceBootCommBadstr.charAt(2)!='0') iceBootCommBadstr = iceBootCommBadstr.replaceFirst("00","  ");
        if (iceBootCommBadstr.charAt(0)=='0'&&iceBootCommBadstr.charAt(1)!='0') iceBootCommBadstr = iceBootCommBadstr.replaceFirst("0"," ");
 
-       String iceBootCurrBadstr = mSmart.format(voltageError.currBadCommOKICE(minI,maxI));
+       String iceBootCurrBadstr = countFormatter.format(voltageError.currBadCommOKICE(minI,maxI));
        if (iceBootCurrBadstr.charAt(0)=='0'&&iceBootCurrBadstr.charAt(1)=='0'&&iceBootCurrBadstr.charAt(2)!='0') iceBootCurrBadstr = iceBootCurrBadstr.replaceFirst("00","  ");
        if (iceBootCurrBadstr.charAt(0)=='0'&&iceBootCurrBadstr.charAt(1)!='0') iceBootCurrBadstr = iceBootCurrBadstr.replaceFirst("0"," ");
 
-       String OppErrstr = mSmart.format(oppError.count());
-       if (OppErrstr.charAt(0)=='0'&&OppErrstr.charAt(1)=='0'&&OppErrstr.charAt(2)!='0') OppErrstr = OppErrstr.replaceFirst("00","  ");
-       if (OppErrstr.charAt(0)=='0'&&OppErrstr.charAt(1)!='0') OppErrstr = OppErrstr.replaceFirst("0"," ");
+       String oppErrstr = countFormatter.format(oppError.count());
+       if (oppErrstr.charAt(0)=='0'&&oppErrstr.charAt(1)=='0'&&oppErrstr.charAt(2)!='0') oppErrstr = oppErrstr.replaceFirst("00","  ");
+       if (oppErrstr.charAt(0)=='0'&&oppErrstr.charAt(1)!='0') oppErrstr = oppErrstr.replaceFirst("0"," ");
 
        output = output+"  "+fileName.substring(0,2)+":"      // file name of current data set
         +"     "+configCommOKstr + "        " + configCurrOKstr + "   "
         + "     "+configCommBadstr + "        " + configCurrBadstr + "       " + hubErrCONFIGstr +"      |"
         +"    "+iceBootCommOKstr + "       "  + iceBootCurrOKstr  + "       "
         +iceBootCommBadstr + "       "  + iceBootCurrBadstr + "       " + hubErrICEBOOTstr +"     |"
-        +"   "+ OppErrstr + "\n";
+        +"   "+ oppErrstr + "\n";
       }
      }
     }
     output = output+"-----------------|----------|----------|-----------|----------|----------|---------|----------|---------|----------|------\n";
    }
-   String temp = output.replaceAll("000","   ");
-   System.out.println(temp);
+   System.out.println(output.replaceAll("000","   "));
   }
 
 
@@ -400,9 +398,9 @@ public int getMinC(){return minC;}
       NumberFormat formatter = NumberFormat.getInstance();
       formatter.setMinimumIntegerDigits(2);
       formatter.setMaximumIntegerDigits(2);
-      NumberFormat mSmart = NumberFormat.getInstance();
-      mSmart.setMinimumIntegerDigits(3);
-      mSmart.setMaximumIntegerDigits(3);
+      NumberFormat countFormatter = NumberFormat.getInstance();
+      countFormatter.setMinimumIntegerDigits(3);
+      countFormatter.setMaximumIntegerDigits(3);
 
 
       // These header widths pair with the row gaps below, which are shorter than in the hub grid
@@ -431,50 +429,50 @@ public int getMinC(){return minC;}
               VoltageErrorII voltageError = new VoltageErrorII(files[k]);
 
               // three-digit counts, leading zeros blanked out
-              String configCommOKstr = mSmart.format(configOK.count());
+              String configCommOKstr = countFormatter.format(configOK.count());
               if (configCommOKstr.charAt(0) == '0' && configCommOKstr.charAt(1) == '0' && configCommOKstr.charAt(2) != '0') configCommOKstr = configCommOKstr.replaceFirst("00", "  ");
               if (configCommOKstr.charAt(0) == '0' && configCommOKstr.charAt(1) != '0') configCommOKstr = configCommOKstr.replaceFirst("0", " ");
 
-              String configCurrOKstr = mSmart.format(voltageError.currOKCommOKCONFIG(minC, maxC));
+              String configCurrOKstr = countFormatter.format(voltageError.currOKCommOKCONFIG(minC, maxC));
               if (configCurrOKstr.charAt(0) == '0' && configCurrOKstr.charAt(1) == '0' && configCurrOKstr.charAt(2) != '0') configCurrOKstr = configCurrOKstr.replaceFirst("00", "  ");
               if (configCurrOKstr.charAt(0) == '0' && configCurrOKstr.charAt(1) != '0') configCurrOKstr = configCurrOKstr.replaceFirst("0", " ");
 
               // Nothing is subtracted here, so the value stays non-negative whenever count() does,
               // and the blanking keeps the width at three.
-              String configCommBadstr = mSmart.format(configBad.count());
+              String configCommBadstr = countFormatter.format(configBad.count());
               if (configCommBadstr.charAt(0) == '0' && configCommBadstr.charAt(1) == '0' && configCommBadstr.charAt(2) != '0') configCommBadstr = configCommBadstr.replaceFirst("00", "  ");
               if (configCommBadstr.charAt(0) == '0' && configCommBadstr.charAt(1) != '0') configCommBadstr = configCommBadstr.replaceFirst("0", " ");
 
-              String configCurrBadstr = mSmart.format(voltageError.currBadCommOKCONFIG(minC, maxC));
+              String configCurrBadstr = countFormatter.format(voltageError.currBadCommOKCONFIG(minC, maxC));
               if (configCurrBadstr.charAt(0) == '0' && configCurrBadstr.charAt(1) == '0' && configCurrBadstr.charAt(2) != '0') configCurrBadstr = configCurrBadstr.replaceFirst("00", "  ");
               if (configCurrBadstr.charAt(0) == '0' && configCurrBadstr.charAt(1) != '0') configCurrBadstr = configCurrBadstr.replaceFirst("0", " ");
 
-              String iceBootCommOKstr = mSmart.format(iceBootOK.count());
+              String iceBootCommOKstr = countFormatter.format(iceBootOK.count());
               if (iceBootCommOKstr.charAt(0) == '0' && iceBootCommOKstr.charAt(1) == '0' && iceBootCommOKstr.charAt(2) != '0') iceBootCommOKstr = iceBootCommOKstr.replaceFirst("00", "  ");
               if (iceBootCommOKstr.charAt(0) == '0' && iceBootCommOKstr.charAt(1) != '0') iceBootCommOKstr = iceBootCommOKstr.replaceFirst("0", " ");
 
-              String iceBootCurrOKstr = mSmart.format(voltageError.currOKCommGoodICE(minI, maxI));
+              String iceBootCurrOKstr = countFormatter.format(voltageError.currOKCommGoodICE(minI, maxI));
               if (iceBootCurrOKstr.charAt(0) == '0' && iceBootCurrOKstr.charAt(1) == '0' && iceBootCurrOKstr.charAt(2) != '0') iceBootCurrOKstr = iceBootCurrOKstr.replaceFirst("00", "  ");
               if (iceBootCurrOKstr.charAt(0) == '0' && iceBootCurrOKstr.charAt(1) != '0') iceBootCurrOKstr = iceBootCurrOKstr.replaceFirst("0", " ");
 
-              String iceBootCommBadstr = mSmart.format(iceBootBad.count());
+              String iceBootCommBadstr = countFormatter.format(iceBootBad.count());
               if (iceBootCommBadstr.charAt(0) == '0' && iceBootCommBadstr.charAt(1) == '0' && iceBootCommBadstr.charAt(2) != '0') iceBootCommBadstr = iceBootCommBadstr.replaceFirst("00", "  ");
               if (iceBootCommBadstr.charAt(0) == '0' && iceBootCommBadstr.charAt(1) != '0') iceBootCommBadstr = iceBootCommBadstr.replaceFirst("0", " ");
 
-              String iceBootCurrBadstr = mSmart.format(voltageError.currBadCommOKICE(minI, maxI));
+              String iceBootCurrBadstr = countFormatter.format(voltageError.currBadCommOKICE(minI, maxI));
               if (iceBootCurrBadstr.charAt(0) == '0' && iceBootCurrBadstr.charAt(1) == '0' && iceBootCurrBadstr.charAt(2) != '0') iceBootCurrBadstr = iceBootCurrBadstr.replaceFirst("00", "  ");
               if (iceBootCurrBadstr.charAt(0) == '0' && iceBootCurrBadstr.charAt(1) != '0') iceBootCurrBadstr = iceBootCurrBadstr.replaceFirst("0", " ");
 
-              String OppErrstr = mSmart.format(oppError.count());
-              if (OppErrstr.charAt(0) == '0' && OppErrstr.charAt(1) == '0' && OppErrstr.charAt(2) != '0') OppErrstr = OppErrstr.replaceFirst("00", "  ");
-              if (OppErrstr.charAt(0) == '0' && OppErrstr.charAt(1) != '0') OppErrstr = OppErrstr.replaceFirst("0", " ");
+              String oppErrstr = countFormatter.format(oppError.count());
+              if (oppErrstr.charAt(0) == '0' && oppErrstr.charAt(1) == '0' && oppErrstr.charAt(2) != '0') oppErrstr = oppErrstr.replaceFirst("00", "  ");
+              if (oppErrstr.charAt(0) == '0' && oppErrstr.charAt(1) != '0') oppErrstr = oppErrstr.replaceFirst("0", " ");
 
               output = output + prepend
                + "     " + configCommOKstr + "        " + configCurrOKstr + "   "
                + "     " + configCommBadstr + "        " + configCurrBadstr + "     |"
                + "    " + iceBootCommOKstr + "       " + iceBootCurrOKstr + "       "
                + iceBootCommBadstr + "       " + iceBootCurrBadstr + "     |"
-               + "   " + OppErrstr+"\n";
+               + "   " + oppErrstr+"\n";
             }
           }
 
@@ -486,8 +484,7 @@ public int getMinC(){return minC;}
 
       }
      // Zero counts are left as "000" by the checks above and become blanks here.
-     String temp = output.replaceAll("000","   ");
-      System.out.println(temp);
+      System.out.println(output.replaceAll("000","   "));
   }
 
 
@@ -500,9 +497,9 @@ public int getMinC(){return minC;}
    NumberFormat formatter = NumberFormat.getInstance();
    formatter.setMinimumIntegerDigits(2);
    formatter.setMaximumIntegerDigits(2);
-   NumberFormat mSmart = NumberFormat.getInstance();
-   mSmart.setMinimumIntegerDigits(3);
-   mSmart.setMaximumIntegerDigits(3);
+   NumberFormat countFormatter = NumberFormat.getInstance();
+   countFormatter.setMinimumIntegerDigits(3);
+   countFormatter.setMaximumIntegerDigits(3);
 
    System.out.println("                          CONFIG                   |                  ICEBOOT");
    System.out.println("         COMMOK     COMMOK     COMBAD     COMMOK   |   COMMOK    COMMOK    COMBAD    COMMOK   |  OPERR");
@@ -529,48 +526,48 @@ public int getMinC(){return minC;}
        VoltageErrorSouthII voltageError = new VoltageErrorSouthII(files[k]);
 
        // three-digit counts, leading zeros blanked out
-       String configCommOKstr = mSmart.format(configOK.count());
+       String configCommOKstr = countFormatter.format(configOK.count());
        if (configCommOKstr.charAt(0)=='0'&&configCommOKstr.charAt(1)=='0'&&configCommOKstr.charAt(2)!='0') configCommOKstr = configCommOKstr.replaceFirst("00","  ");
        if (configCommOKstr.charAt(0)=='0'&&configCommOKstr.charAt(1)!='0') configCommOKstr = configCommOKstr.replaceFirst("0"," ");
 
-       String configCurrOKstr = mSmart.format(voltageError.currOKCommOKCONFIG(minC,maxC));
+       String configCurrOKstr = countFormatter.format(voltageError.currOKCommOKCONFIG(minC,maxC));
        if (configCurrOKstr.charAt(0)=='0'&&configCurrOKstr.charAt(1)=='0'&&configCurrOKstr.charAt(2)!='0') configCurrOKstr = configCurrOKstr.replaceFirst("00","  ");
        if (configCurrOKstr.charAt(0)=='0'&&configCurrOKstr.charAt(1)!='0') configCurrOKstr = configCurrOKstr.replaceFirst("0"," ");
 
-       String configCommBadstr = mSmart.format(configBad.count());
+       String configCommBadstr = countFormatter.format(configBad.count());
        if (configCommBadstr.charAt(0)=='0'&&configCommBadstr.charAt(1)=='0'&&configCommBadstr.charAt(2)!='0') configCommBadstr = configCommBadstr.replaceFirst("00","  ");
        if (configCommBadstr.charAt(0)=='0'&&configCommBadstr.charAt(1)!='0') configCommBadstr = configCommBadstr.replaceFirst("0"," ");
 
-       String configCurrBadstr = mSmart.format(voltageError.currBadCommOKCONFIG(minC,maxC));
+       String configCurrBadstr = countFormatter.format(voltageError.currBadCommOKCONFIG(minC,maxC));
        if (configCurrBadstr.charAt(0)=='0'&&configCurrBadstr.charAt(1)=='0'&&configCurrBadstr.charAt(2)!='0') configCurrBadstr = configCurrBadstr.replaceFirst("00","  ");
        if (configCurrBadstr.charAt(0)=='0'&&configCurrBadstr.charAt(1)!='0') configCurrBadstr = configCurrBadstr.replaceFirst("0"," ");
 
-       String iceBootCommOKstr = mSmart.format(iceBootOK.count());
+       String iceBootCommOKstr = countFormatter.format(iceBootOK.count());
        if (iceBootCommOKstr.charAt(0)=='0'&&iceBootCommOKstr.charAt(1)=='0'&&iceBootCommOKstr.charAt(2)!='0') iceBootCommOKstr = iceBootCommOKstr.replaceFirst("00","  ");
        if (iceBootCommOKstr.charAt(0)=='0'&&iceBootCommOKstr.charAt(1)!='0') iceBootCommOKstr = iceBootCommOKstr.replaceFirst("0"," ");
 
-       String iceBootCurrOKstr = mSmart.format(voltageError.currOKCommGoodICE(minI,maxI));
+       String iceBootCurrOKstr = countFormatter.format(voltageError.currOKCommGoodICE(minI,maxI));
        if (iceBootCurrOKstr.charAt(0)=='0'&&iceBootCurrOKstr.charAt(1)=='0'&&iceBootCurrOKstr.charAt(2)!='0') iceBootCurrOKstr = iceBootCurrOKstr.replaceFirst("00","  ");
        if (iceBootCurrOKstr.charAt(0)=='0'&&iceBootCurrOKstr.charAt(1)!='0') iceBootCurrOKstr = iceBootCurrOKstr.replaceFirst("0"," ");
 
-       String iceBootCommBadstr = mSmart.format(iceBootBad.count());
+       String iceBootCommBadstr = countFormatter.format(iceBootBad.count());
        if (iceBootCommBadstr.charAt(0)=='0'&&iceBootCommBadstr.charAt(1)=='0'&&iceBootCommBadstr.charAt(2)!='0') iceBootCommBadstr = iceBootCommBadstr.replaceFirst("00","  ");
        if (iceBootCommBadstr.charAt(0)=='0'&&iceBootCommBadstr.charAt(1)!='0') iceBootCommBadstr = iceBootCommBadstr.replaceFirst("0"," ");
 
-       String iceBootCurrBadstr = mSmart.format(voltageError.currBadCommOKICE(minI,maxI));
+       String iceBootCurrBadstr = countFormatter.format(voltageError.currBadCommOKICE(minI,maxI));
        if (iceBootCurrBadstr.charAt(0)=='0'&&iceBootCurrBadstr.charAt(1)=='0'&&iceBootCurrBadstr.charAt(2)!='0') iceBootCurrBadstr = iceBootCurrBadstr.replaceFirst("00","  ");
        if (iceBootCurrBadstr.charAt(0)=='0'&&iceBootCurrBadstr.charAt(1)!='0') iceBootCurrBadstr = iceBootCurrBadstr.replaceFirst("0"," ");
 
-       String OppErrstr = mSmart.format(oppError.count());
-       if (OppErrstr.charAt(0)=='0'&&OppErrstr.charAt(1)=='0'&&OppErrstr.charAt(2)!='0') OppErrstr = OppErrstr.replaceFirst("00","  ");
-       if (OppErrstr.charAt(0)=='0'&&OppErrstr.charAt(1)!='0') OppErrstr = OppErrstr.replaceFirst("0"," ");
+       String oppErrstr = countFormatter.format(oppError.count());
+       if (oppErrstr.charAt(0)=='0'&&oppErrstr.charAt(1)=='0'&&oppErrstr.charAt(2)!='0') oppErrstr = oppErrstr.replaceFirst("00","  ");
+       if (oppErrstr.charAt(0)=='0'&&oppErrstr.charAt(1)!='0') oppErrstr = oppErrstr.replaceFirst("0"," ");
 
        output = output + prepend
           +"     "+configCommOKstr + "        " + configCurrOKstr + "   "
           + "     "+configCommBadstr + "        " + configCurrBadstr + "     |"
           +"    "+iceBootCommOKstr + "       "  + iceBootCurrOKstr  + "       "
           +iceBootCommBadstr + "       "  + iceBootCurrBadstr + "     |"
-          +"   "+ OppErrstr + "\n";
+          +"   "+ oppErrstr + "\n";
          }
         }
 
@@ -580,8 +577,7 @@ public int getMinC(){return minC;}
 
     }
    // Zero counts, still "000" at this point, are blanked across the whole table in one pass.
-   String temp = output.replaceAll("000","   ");
-   System.out.println(temp);
+   System.out.println(output.replaceAll("000","   "));
   }
 
 }
