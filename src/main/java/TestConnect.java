@@ -278,8 +278,8 @@ public class TestConnect{
                 case 9:
                     try{functions.printHalfVoltageError();}catch(Exception e){}
                 break;
-                // On a failed choose, functions keeps the old directory's data. A new ProgramFunctions
-                // starts from its own limits, not the ones set in this menu.
+                // On a failed choose, functions keeps the old directory's data. A new
+                // ProgramFunctions starts from its own limits, not the ones set in this menu.
                 case 10:
                     try{ 
                         f = chooser();
